@@ -22,9 +22,9 @@ public class TeamRating {
 	private short trainerType= 0;
 	private short tacticType= 0;
 	
-	private float pressingExponent= 0.4610F;
+	private float staminaExponent= 0.4610F;
 	private float logScale= 0.4280F;
-	private float attackExponent= 0.5040F;
+	private float formExponent= 0.5040F;
 	private float defenseScalingFactor= 0.15585F;
 	private float defenseSweeper= 0.80469F;	
 	private float defenseCentreBackWidePosition= 0.78300F;	
@@ -89,14 +89,14 @@ public class TeamRating {
 	 * produce NaN.
 	 */
 	private float skillContribution(int kondition, int experience, float skill, int form){
-		float defenderFactor= (float) Math.pow((((float) kondition- 1)/7.0), ((float) pressingExponent* 7/8));
+		float staminaFactor= (float) Math.pow(((kondition- 1)/7.0), (staminaExponent* 7/8));
 		// Experience 10 adds 2 * 0.428 * 1 = 0.856. Experience 1 adds 0, and experience 0 gives
 		// -Infinity.
 		float experienceFactor= (float) (2 * logScale * (Math.log(experience)/Math.log(10)));
-		float formFactor= (float) Math.pow((((float) form-1)/7), ((float) attackExponent* 7/8));
+		float formFactor= (float) Math.pow((((float) form-1)/7), (formExponent* 7/8));
 		// Form 5 gives (4/7)^0.441 ≈ 0.781. With stamina 8, skill 6.6 and experience 10, the
 		// result is 0.781 * 6.6 + 0.856 ≈ 6.01.
-		return formFactor* defenderFactor* skill+ experienceFactor;
+		return formFactor* staminaFactor* skill+ experienceFactor;
 	}
 	
 	/**
@@ -187,16 +187,15 @@ public class TeamRating {
 	}
 	
 	/**
-	 * Despite the parameter name, the only caller passes experience here, so the log10 term is an
-	 * experience bonus and this variant has no stamina factor. Experience 0 gives log10 =
-	 * -Infinity, which carries through to every score the player feeds.
+	 * The log10 term is an experience bonus, and this variant has no stamina factor. Experience 0
+	 * gives log10 = -Infinity, which carries through to every score the player feeds.
 	 */
-	private float skillContributionShort(int kondition, float skill, int form)
+	private float skillContributionShort(int experience, float skill, int form)
 	{
-		float kanneWeight= (float) (2 * logScale * (Math.log(kondition)/Math.log(10)));
-		float formFaktorZuKondition= (float) Math.pow((((float) form-1)/7), ((float) attackExponent* 7/8));
+		float experienceFactor= (float) (2 * logScale * (Math.log(experience)/Math.log(10)));
+		float formFactor= (float) Math.pow((((float) form-1)/7), (formExponent* 7/8));
 
-		return formFaktorZuKondition* skill+ kanneWeight;
+		return formFactor* skill+ experienceFactor;
 	}
 	
 	/**
