@@ -27,12 +27,12 @@ public class TeamRating {
 	private float formExponent= 0.5040F;
 	private float defenseScalingFactor= 0.15585F;
 	private float defenseSweeper= 0.80469F;	
-	private float defenseCentreBackWidePosition= 0.78300F;	
-	private float defenseCentreBackPosition= 0.45058F;	
-	private float defenseLeftMidfielderPosition= 0.41537F;
-	private float defenseRightMidfielderPosition= 0.16478F;
-	private float defenseStrikerPosition= 0.27739F;
-	private float defenseFullBackCounterPosition= 0.73759F;
+	private float defenseWingerTactic3Weight= 0.78300F;	
+	private float defenseWingerWeight= 0.45058F;	
+	private float defenseCentralDefenderTactic1Weight= 0.41537F;
+	private float defenseWingBackTactic1Weight= 0.16478F;
+	private float defenseForwardTactic2Weight= 0.27739F;
+	private float defenseInnerMidTactic4Weight= 0.73759F;
 	private float defenseHomeGameFactor= 0.094133F;
 	private float defenseAttitudeFactor= 0.12974F;
 	private float defenseMoodFactor= 0.063574F;
@@ -105,15 +105,14 @@ public class TeamRating {
 	 * @return float with team score
 	 */
 	public float getDefenseScore(){
-		float fullBackTotal= 0.0F;
-		float fullBackCounterTotal= 0.0F;
+		float innerMidTotal= 0.0F;
+		float innerMidTactic4Total= 0.0F;
 		float sweeperTotal= 0.0F;
-		float centreBackTotal= 0.0F;
-		float centreBackWideTotal= 0.0F;
-		float midfielderLeftTotal= 0.0F;
-		float midfielderRightTotal= 0.0F;
-		float strikerTotal= 0.0F;
-		float otherTotal= 0.0F;
+		float wingerTotal= 0.0F;
+		float wingerTactic3Total= 0.0F;
+		float centralDefenderTactic1Total= 0.0F;
+		float wingBackTactic1Total= 0.0F;
+		float forwardTactic2Total= 0.0F;
 		ISpieler player;
 		byte tacticTypeID;
 
@@ -124,51 +123,51 @@ public class TeamRating {
 			player = ModelManager.instance().getModel().getLineup().getPlayerByPositionID(positionID);
 			tacticTypeID = ModelManager.instance().getModel().getLineup().getTactic4PositionID(positionID);
 			if (player != null){
-				// Standard full back
+				// Inner midfielder
 				if ((positionID == 7 || positionID == 8) && tacticTypeID < 4) {
-					fullBackTotal+= getPlayerStrength(player, 3);
+					innerMidTotal+= getPlayerStrength(player, 3);
 				}
-				// Counter full back
+				// Inner midfielder with tactic 4
 				if ((positionID == 7 || positionID == 8) && tacticTypeID == 4) {
-					fullBackCounterTotal+= getPlayerStrength(player, 3);
+					innerMidTactic4Total+= getPlayerStrength(player, 3);
 				}
 				// Sweeper
 				if (tacticTypeID == 6){
 					sweeperTotal += getPlayerStrength(player, 3);
 				}
-				// Centre back
+				// Winger
 				if ((positionID == 9 || positionID == 6) && tacticTypeID < 3) {
-					centreBackTotal+= getPlayerStrength(player, 3);
+					wingerTotal+= getPlayerStrength(player, 3);
 				}
-				// Centre back wide position
+				// Winger with tactic 3
 				if ((positionID == 9 || positionID == 6) && tacticTypeID == 3) {
-					centreBackWideTotal+= getPlayerStrength(player, 3);
+					wingerTactic3Total+= getPlayerStrength(player, 3);
 				}
-				// Defensive mid fielder left
+				// Central defender with tactic 1
 				if ((positionID == 3 || positionID == 4) && tacticTypeID == 1) {
-					midfielderLeftTotal+= getPlayerStrength(player, 3);
+					centralDefenderTactic1Total+= getPlayerStrength(player, 3);
 				}
-				// Defensive mid fielder right
+				// Wing back with tactic 1
 				if ((positionID == 5 || positionID == 2) && tacticTypeID == 1) {
-					midfielderRightTotal+= getPlayerStrength(player, 3);
+					wingBackTactic1Total+= getPlayerStrength(player, 3);
 				}
-				// Defensive forward
+				// Forward with tactic 2
 				if ((positionID == 10 || positionID == 11) && tacticTypeID == 2){
-					strikerTotal+= getPlayerStrength(player, 3);
+					forwardTactic2Total+= getPlayerStrength(player, 3);
 				}
 			}
 
 		}
 		// Multiply per position strength sum with scale factor
 		float defenseScore = defenseScalingFactor* (
-				fullBackTotal + 
+				innerMidTotal + 
 				defenseSweeper* sweeperTotal+
-				defenseCentreBackPosition* centreBackTotal +
-				defenseCentreBackWidePosition* centreBackWideTotal +
-				defenseLeftMidfielderPosition* midfielderLeftTotal +				
-				defenseStrikerPosition* strikerTotal +
-				defenseRightMidfielderPosition* midfielderRightTotal +
-				defenseFullBackCounterPosition* fullBackCounterTotal);
+				defenseWingerWeight* wingerTotal +
+				defenseWingerTactic3Weight* wingerTactic3Total +
+				defenseCentralDefenderTactic1Weight* centralDefenderTactic1Total +				
+				defenseForwardTactic2Weight* forwardTactic2Total +
+				defenseWingBackTactic1Weight* wingBackTactic1Total +
+				defenseInnerMidTactic4Weight* innerMidTactic4Total);
 
 		// Home game factor
 		defenseScore *= (1.0f+ defenseHomeGameFactor* homeGame);
