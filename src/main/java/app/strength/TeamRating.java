@@ -41,10 +41,10 @@ public class TeamRating {
 	private float attackSweeper= 0.9588F;
 	private float attackStriker= 0.9588F;
 	private float attackCounterStriker= 0.66233F;
-	private float attackExperienceCorrection= 0.23217F;
-	private float attackMidfielderPosition= 0.30547F;
-	private float attackMidfielderPositionWide= 0.46566F;
-	private float attackCaseFactor= 0.086846F;
+	private float attackPassingWeight= 0.23217F;
+	private float attackMidfielderWeight= 0.30547F;
+	private float attackMidfielderTacticWeight= 0.46566F;
+	private float attackTrainerFactor= 0.086846F;
 	private float attackConfidenceFactor= 0.0090029F;
 	private float attackOffset= 0.49932F;	
 	
@@ -204,17 +204,16 @@ public class TeamRating {
 	 */
 	public float getAttackScore()
 	{
-		float fullBackNormalStrikerStaerkeTotal= 0.0F;
-		float fullBackCounterStrikerStaerkeTotal= 0.0F;
-		float strikerTotal= 0.0F;
-		float fullBackNormalSpielaufbauTotal= 0.0F;
-		float fullBackCounterSpiellaufbauTotal= 0.0F;
-		float strikerSpiellaufbauTotal= 0.0F;
-		float midElevatedKopfballTotal= 0.0F;
+		float forwardNormalShootingTotal= 0.0F;
+		float forwardTactic2ShootingTotal= 0.0F;
+		float strikerShootingTotal= 0.0F;
+		float forwardNormalPassingTotal= 0.0F;
+		float forwardTactic2PassingTotal= 0.0F;
+		float strikerPassingTotal= 0.0F;
+		float innerMidNormalTotal= 0.0F;
 		float sweeperTotal= 0.0F;
-		float offensiveLeftMidfielderTotal= 0.0F;
-		float offensiveRightMidfielderTotal= 0.0F;
-		float otherTotal= 0.0F;
+		float innerMidTactic1Total= 0.0F;
+		float innerMidTactic2Total= 0.0F;
 
 		ISpieler player;
 		byte tacticTypeID;
@@ -225,64 +224,64 @@ public class TeamRating {
 			player = ModelManager.instance().getModel().getLineup().getPlayerByPositionID(positionID);
 			tacticTypeID = ModelManager.instance().getModel().getLineup().getTactic4PositionID(positionID);
 			if (player != null) {
-				// Normal fullback
+				// Forward
 				if ((positionID == 10 || positionID == 11) && (tacticTypeID == 0)) {
-					fullBackNormalStrikerStaerkeTotal+= getPlayerStrength(player, 4);
-					fullBackNormalSpielaufbauTotal+= getPlayerStrength(player, 5);
+					forwardNormalShootingTotal+= getPlayerStrength(player, 4);
+					forwardNormalPassingTotal+= getPlayerStrength(player, 5);
 				}
-				// Counter fullback
+				// Forward with tactic 2
 				if ((positionID == 10 || positionID == 11) && (tacticTypeID == 2))
 				{
-					fullBackCounterStrikerStaerkeTotal+= getPlayerStrength(player, 4);
-					fullBackCounterSpiellaufbauTotal+= getPlayerStrength(player, 5);
+					forwardTactic2ShootingTotal+= getPlayerStrength(player, 4);
+					forwardTactic2PassingTotal+= getPlayerStrength(player, 5);
 				}
 				// Striker
 				if (tacticTypeID == 5)
 				{
-					strikerTotal+= getPlayerStrength(player, 4);
-					strikerSpiellaufbauTotal+= getPlayerStrength(player, 5);
+					strikerShootingTotal+= getPlayerStrength(player, 4);
+					strikerPassingTotal+= getPlayerStrength(player, 5);
 				}
-				// Offensive midfielder
+				// Inner midfielder
 				if ((positionID == 7 || positionID == 8) && (tacticTypeID == 0 || tacticTypeID == 4)) {
-					midElevatedKopfballTotal+= getPlayerStrength(player, 5);
+					innerMidNormalTotal+= getPlayerStrength(player, 5);
 				}
 				// Sweeper
 				if (tacticTypeID == 6) {
 					sweeperTotal+= getPlayerStrength(player, 5);
 				}
-				// Offensive midfielder left
+				// Inner midfielder with tactic 1
 				if ((positionID == 7 || positionID == 8) && tacticTypeID == 1) {
-					offensiveLeftMidfielderTotal+= getPlayerStrength(player, 5);
+					innerMidTactic1Total+= getPlayerStrength(player, 5);
 				}
-				// Offensive midfielder right
+				// Inner midfielder with tactic 2
 				if ((positionID == 7 || positionID == 8) && tacticTypeID == 2) {
-					offensiveRightMidfielderTotal+= getPlayerStrength(player, 5);
+					innerMidTactic2Total+= getPlayerStrength(player, 5);
 				}
 			}
 		}
 
 		// Include the data from the weights above
 		float staerke =
-				fullBackNormalStrikerStaerkeTotal+ 
-				attackStriker* strikerTotal+
-				attackCounterStriker* fullBackCounterStrikerStaerkeTotal+
-				attackExperienceCorrection* (
-						fullBackNormalSpielaufbauTotal +
-						attackStriker* strikerSpiellaufbauTotal + 
-						attackCounterStriker* fullBackCounterSpiellaufbauTotal) +
-				attackMidfielderPosition* (
-						midElevatedKopfballTotal + 
-						(1+ attackMidfielderPositionWide) * offensiveLeftMidfielderTotal +
-						(1-attackMidfielderPositionWide)* offensiveRightMidfielderTotal +
+				forwardNormalShootingTotal+ 
+				attackStriker* strikerShootingTotal+
+				attackCounterStriker* forwardTactic2ShootingTotal+
+				attackPassingWeight* (
+						forwardNormalPassingTotal +
+						attackStriker* strikerPassingTotal + 
+						attackCounterStriker* forwardTactic2PassingTotal) +
+				attackMidfielderWeight* (
+						innerMidNormalTotal + 
+						(1+ attackMidfielderTacticWeight) * innerMidTactic1Total +
+						(1-attackMidfielderTacticWeight)* innerMidTactic2Total +
 						attackSweeper* sweeperTotal);
 
 		// Trainer type 1 raises the attack sum by 8.6846% and type 0 lowers it by the same amount.
 		// Any other type leaves it unchanged. The confidence factor is neutral at 5, and an empty
 		// lineup returns the offset 0.49932.
 		if (trainerType== 1) {
-			staerke*= (1+ attackCaseFactor);
+			staerke*= (1+ attackTrainerFactor);
 		} else if (trainerType== 0) {
-			staerke*= (1- attackCaseFactor);
+			staerke*= (1- attackTrainerFactor);
 		}
 
 		// Influence of confidence
